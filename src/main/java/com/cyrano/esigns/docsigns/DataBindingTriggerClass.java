@@ -1,0 +1,7 @@
+package com.cyrano.esigns.docsigns;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

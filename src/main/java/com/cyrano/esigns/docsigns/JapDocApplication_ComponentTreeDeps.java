@@ -1,0 +1,7 @@
+package com.cyrano.esigns.docsigns;
+
+/**
+ * Empty, package-private class with no members or annotations.
+ */
+class JapDocApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,143 @@
+package com.cyrano.esigns.docsigns.adapter_jap;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrano.esigns.docsigns.R;
+import com.cyrano.esigns.docsigns.util_jap.JapStringUtils;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Shows the same signature folder as JapAdapter_For_Creationsvgh, but hands each tap to an
+ * OnCardClickListner with the file path.
+ */
+public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervgh.CountryViewHoldervghjap> {
+
+    private Context mContextjap;
+    ArrayList<String> signsPathListjap = new ArrayList<>();
+
+    File[] listFilejap;
+
+    public JapSigns_Adaptervgh(Context context)
+    {
+        mContextjap=context;
+        // The list is filled once here; later files show only after get_sizejap or in a new
+        // adapter.
+        getFromSdcardjap();
+
+    }
+
+
+    @Override
+    public CountryViewHoldervghjap onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view;
+        view = LayoutInflater.from(mContextjap).inflate(R.layout.new_item_bg_jap, null);
+        CountryViewHoldervghjap viewHolder = new CountryViewHoldervghjap(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(CountryViewHoldervghjap countryViewHolder, final int i) {
+
+
+        Picasso.get().load(new File(signsPathListjap.get(i)))
+                .resize(200, 200)
+                .centerCrop()
+                .into(countryViewHolder.flag_imageviewjap);
+
+        countryViewHolder.flag_imageviewjap.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+
+                // setOnCardClickListnerjap must be called before any tap, because the field is
+                // otherwise null and this call throws NullPointerException.
+                onCardClickListnerjap.OnCardClickedjap(view, signsPathListjap.get(i));
+
+
+            }
+        });
+
+
+    }
+
+    OnCardClickListner onCardClickListnerjap;
+
+    public void setOnCardClickListnerjap(OnCardClickListner onCardClickListnerjap) {
+        this.onCardClickListnerjap = onCardClickListnerjap;
+    }
+
+    @Override
+    public int getItemCount() {
+        return signsPathListjap.size();
+    }
+
+    class CountryViewHoldervghjap extends RecyclerView.ViewHolder {
+        ImageView flag_imageviewjap;
+
+
+
+        public CountryViewHoldervghjap(View itemView) {
+            super(itemView);
+            flag_imageviewjap = (ImageView) itemView.findViewById(R.id.bg_itemjap);
+        }
+    }
+
+    public void getFromSdcardjap() {
+
+
+        File sign_file = new File(JapStringUtils.getStorageLocationjap(mContextjap, mContextjap.getString(R.string.sign_png)));
+        if (sign_file.isDirectory()) {
+            listFilejap = sign_file.listFiles();
+
+
+            for (int vgh = 0; vgh < listFilejap.length; vgh++) {
+
+                signsPathListjap.add(listFilejap[vgh].getAbsolutePath());
+
+            }
+
+
+
+        }
+
+    }
+
+    /**
+     * Each call appends every file in the folder again to the same list before returning its size.
+     * With 3 files, the first call after construction returns 6 and a second call returns 9.
+     */
+    public int get_sizejap() {
+        File sign_file = new File(JapStringUtils.getStorageLocationjap(mContextjap, mContextjap.getString(R.string.sign_png)));
+        if (sign_file.isDirectory()) {
+            listFilejap = sign_file.listFiles();
+
+
+            for (int vgh = 0; vgh < listFilejap.length; vgh++) {
+
+                signsPathListjap.add(listFilejap[vgh].getAbsolutePath());
+
+            }
+
+
+        }
+        return signsPathListjap.size();
+    }
+
+
+/**
+ * Receives the tapped view and the absolute path of the chosen signature file.
+ */
+public interface OnCardClickListner {
+    public void OnCardClickedjap(View view, String path);
+
+}
+}
