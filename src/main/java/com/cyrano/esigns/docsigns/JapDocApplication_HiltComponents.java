@@ -73,6 +73,7 @@ public final class JapDocApplication_HiltComponents {
           JapDocApplication_HiltComponents.ViewModelCBuilderModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityRetainedComponentBuilder {

@@ -390,6 +390,7 @@ public final class R {
         public static final int app_name = 2131886113;
         public static final int arrow_down = 2131886115;
         public static final int arrow_up = 2131886116;
+        public static final int banner_ad_unit_id = 2131886461;
         public static final int bottom = 2131886117;
         public static final int bundleKey = 2131886120;
         public static final int cancel = 2131886121;
@@ -444,11 +445,14 @@ public final class R {
         public static final int image_successfully_cropped = 2131886212;
         public static final int images_rearranged = 2131886213;
         public static final int images_selected = 2131886214;
+        public static final int interstitial_ad_unit_id = 2131886462;
         public static final int left = 2131886216;
         public static final int max_images = 2131886275;
         public static final int merge_file_select = 2131886276;
         public static final int more_apps = 2131886277;
+        public static final int more_apps_link = 2131886463;
         public static final int more_options_text = 2131886278;
+        public static final int native_ad_unit_id = 2131886464;
         public static final int nextimage_contentdesc = 2131886315;
         public static final int no = 2131886316;
         public static final int ok = 2131886324;
@@ -464,6 +468,7 @@ public final class R {
         public static final int photo_sign = 2131886339;
         public static final int previous_image_content_desc = 2131886405;
         public static final int privacy_policy = 2131886406;
+        public static final int privacy_policy_link = 2131886465;
         public static final int project_id = 2131886407;
         public static final int rate_us = 2131886408;
         public static final int rearrange = 2131886409;
@@ -497,6 +502,7 @@ public final class R {
         public static final int sort_by_title = 2131886445;
         public static final int successToast = 2131886447;
         public static final int term_condition = 2131886448;
+        public static final int terms_and_condition_link = 2131886466;
         public static final int top = 2131886449;
         public static final int warning = 2131886457;
         public static final int whatsappToast = 2131886458;

@@ -1,0 +1,15 @@
+package com.cyrano.esigns.docsigns.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout activity_splash_jap, whose root is tagged "layout/activity_splash_jap_0". The layout binds no variables.
+ */
+public class ActivitySplashJapBindingImpl extends ViewDataBinding {
+    public ActivitySplashJapBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves. There is
+ * no ad server here, so every ad request fails with no fill.
+ */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads (play-services-ads), which no reachable registry serves. There is
+ * no ad server here, so every ad request fails with no fill.
+ */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
