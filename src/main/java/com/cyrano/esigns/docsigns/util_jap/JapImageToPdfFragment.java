@@ -172,12 +172,13 @@ public class JapImageToPdfFragment extends Fragment implements JapOnItemClickLis
                         createPdfjap(name);
                     }
                 })
+                .positiveText(R.string.ok)
                 .negativeText(R.string.cancel)
                 .show();
     }
 
     /** Writes each photo on a page of its own size to "<name>.pdf" in the default folder. */
-    public void createPdfjap(String name) {
+    private void createPdfjap(String name) {
         File folder = new File(JapStringUtils.getDefaultStorageLocationjap(mActivityjap));
         if (!folder.exists()) {
             folder.mkdir();

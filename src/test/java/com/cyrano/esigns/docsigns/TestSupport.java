@@ -1,0 +1,65 @@
+package com.cyrano.esigns.docsigns;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** Files and screen checks the tests share. */
+final class TestSupport {
+
+    static void grantAll() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.PERMISSIONS);
+    }
+
+    /** Writes a one-colour PNG picture to external storage and returns its path. */
+    static String picture(String name, int width, int height, int color) throws IOException {
+        File file = new File(Environment.getExternalStorageDirectory(), name);
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    static String picture(String name) throws IOException {
+        return picture(name, 40, 20, Color.GREEN);
+    }
+
+    /** Whether a shown view of the activity's window has this text, e.g. a snackbar's. */
+    static boolean showsText(Activity activity, int textRes) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return hasText(activity.getWindow().getDecorView(), activity.getString(textRes));
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private TestSupport() {
+    }
+}
