@@ -18,6 +18,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -77,7 +79,8 @@ public class CropImageView extends View {
 
     public void setImageUriAsync(Uri uri) {
         imageUri = uri;
-        try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
+        try (InputStream in = "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
+                : getContext().getContentResolver().openInputStream(uri)) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException | RuntimeException e) {
             bitmap = null;
@@ -98,7 +101,8 @@ public class CropImageView extends View {
     /** Writes the crop to the file at the URI, PNG or else JPEG by its name, and reports it. */
     public void saveCroppedImageAsync(Uri saveUri) {
         Exception error = null;
-        try (OutputStream out = getContext().getContentResolver().openOutputStream(saveUri)) {
+        try (OutputStream out = "file".equals(saveUri.getScheme()) ? new FileOutputStream(saveUri.getPath())
+                : getContext().getContentResolver().openOutputStream(saveUri)) {
             Bitmap cropped = Bitmap.createBitmap(bitmap, Math.round(cropWindow.left), Math.round(cropWindow.top),
                     Math.round(cropWindow.width()), Math.round(cropWindow.height()));
             boolean png = saveUri.getPath() != null && saveUri.getPath().toLowerCase().endsWith(".png");
