@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -19,6 +22,11 @@ import java.io.IOException;
 
 /** Files and screen checks the tests share. */
 final class TestSupport {
+
+    /** Creates the manifest's Picasso provider, as Android does when the app starts. */
+    static void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.cyrano.esigns.docsigns.com.squareup.picasso");
+    }
 
     static void grantAll() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.PERMISSIONS);
