@@ -48,6 +48,7 @@ public class ImageToPdfTest {
     @Before
     public void openScreen() throws Exception {
         TestSupport.grantAll();
+        TestSupport.resetFileProvider();
         first = TestSupport.picture("DCIM/first.png");
         second = TestSupport.picture("DCIM/second.png");
         activity = Robolectric.buildActivity(JapSelectImageActivity.class).setup().get();

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -19,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /** Files and screen checks the tests share. */
 final class TestSupport {
@@ -26,6 +30,16 @@ final class TestSupport {
     /** Creates the manifest's Picasso provider, as Android does when the app starts. */
     static void startPicasso() {
         Robolectric.setupContentProvider(PicassoProvider.class, "com.cyrano.esigns.docsigns.com.squareup.picasso");
+    }
+
+    /**
+     * FileProvider keeps its roots in a static cache, which would still point at the external
+     * storage folder of an earlier test.
+     */
+    static void resetFileProvider() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     static void grantAll() {
