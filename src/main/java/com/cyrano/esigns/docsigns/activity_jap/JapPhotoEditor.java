@@ -103,7 +103,6 @@ public class JapPhotoEditor extends AppCompatActivity implements JapOnFilterItem
 
     private void showImagejap(int index) {
         mCurrentImagejap = index;
-        mPhotoEditorjap.setFilterEffect(PhotoFilter.NONE);
         mPhotoEditorViewjap.getSource().setImageBitmap(BitmapFactory.decodeFile(mImagepathsjap.get(index)));
         mImgcountjap.setText(String.format(getString(R.string.showing_image), index + 1, mImagepathsjap.size()));
     }
