@@ -68,12 +68,17 @@ public class BuildSignatureTest {
         return field.get(ink);
     }
 
-    @Test
-    public void drawnSignatureIsSavedThenImagesAreSelected() {
-        JapBuild_Signature activity = open(false);
+    private static JapBuild_Signature drawAndSave(boolean editing) {
+        JapBuild_Signature activity = open(editing);
         draw(activity.findViewById(R.id.inkjap));
         activity.findViewById(R.id.pen_save_btnjap).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void drawnSignatureIsSavedThenImagesAreSelected() {
+        JapBuild_Signature activity = drawAndSave(false);
         File[] saved = savedSignatures(activity);
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png"));
@@ -83,10 +88,7 @@ public class BuildSignatureTest {
 
     @Test
     public void editingGoesBackToTheCaller() {
-        JapBuild_Signature activity = open(true);
-        draw(activity.findViewById(R.id.inkjap));
-        activity.findViewById(R.id.pen_save_btnjap).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        JapBuild_Signature activity = drawAndSave(true);
         assertEquals(1, savedSignatures(activity).length);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
