@@ -7,7 +7,6 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
