@@ -40,25 +40,16 @@ public class CropImageView extends View {
         void onCropImageComplete(CropImageView view, CropResult result);
     }
 
+    /** The saved crop; its URI is null when the picture could not be saved. */
     public static class CropResult {
         private final Uri uri;
-        private final Exception error;
 
-        CropResult(Uri uri, Exception error) {
+        CropResult(Uri uri) {
             this.uri = uri;
-            this.error = error;
         }
 
         public Uri getUri() {
             return uri;
-        }
-
-        public Exception getError() {
-            return error;
-        }
-
-        public boolean isSuccessful() {
-            return error == null;
         }
     }
 
@@ -100,7 +91,7 @@ public class CropImageView extends View {
 
     /** Writes the crop to the file at the URI, PNG or else JPEG by its name, and reports it. */
     public void saveCroppedImageAsync(Uri saveUri) {
-        Exception error = null;
+        Uri saved = saveUri;
         try (OutputStream out = "file".equals(saveUri.getScheme()) ? new FileOutputStream(saveUri.getPath())
                 : getContext().getContentResolver().openOutputStream(saveUri)) {
             Bitmap cropped = Bitmap.createBitmap(bitmap, Math.round(cropWindow.left), Math.round(cropWindow.top),
@@ -108,10 +99,10 @@ public class CropImageView extends View {
             boolean png = saveUri.getPath() != null && saveUri.getPath().toLowerCase().endsWith(".png");
             cropped.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException | RuntimeException e) {
-            error = e;
+            saved = null;
         }
         if (onCropImageCompleteListener != null) {
-            onCropImageCompleteListener.onCropImageComplete(this, new CropResult(error == null ? saveUri : null, error));
+            onCropImageCompleteListener.onCropImageComplete(this, new CropResult(saved));
         }
     }
 
