@@ -76,10 +76,8 @@ public class StickerView extends FrameLayout {
 
     /** Centres the sticker at half the size that would fill the view, and selects it. */
     public StickerView addSticker(Sticker sticker) {
-        float scale = Math.min(1f, Math.min(getWidth() / (float) sticker.getWidth(), getHeight() / (float) sticker.getHeight()) / 2);
-        if (getWidth() == 0 || getHeight() == 0) {
-            scale = 1f;
-        }
+        float scale = getWidth() == 0 || getHeight() == 0 ? 1f
+                : Math.min(1f, Math.min(getWidth() / (float) sticker.getWidth(), getHeight() / (float) sticker.getHeight()) / 2);
         sticker.getMatrix().setScale(scale, scale);
         sticker.getMatrix().postTranslate((getWidth() - sticker.getWidth() * scale) / 2, (getHeight() - sticker.getHeight() * scale) / 2);
         stickers.add(sticker);

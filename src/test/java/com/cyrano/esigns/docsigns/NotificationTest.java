@@ -41,8 +41,7 @@ public class NotificationTest {
 
     @Before
     public void grantPermissions() {
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        TestSupport.grantAll();
     }
 
     private Intent open(JSONObject data) {

@@ -48,10 +48,8 @@ public class PhotoEditorTest {
     }
 
     private View filterRow(int position) {
-        RecyclerView list = activity.findViewById(R.id.recyclerViewjap);
-        list.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 4000, 300);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        // Wide enough for every filter to have a row.
+        return TestSupport.row(activity.findViewById(R.id.recyclerViewjap), position, 4000, 300);
     }
 
     @Test

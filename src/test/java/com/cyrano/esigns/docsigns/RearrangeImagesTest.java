@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -47,11 +44,8 @@ public class RearrangeImagesTest {
     }
 
     private void tap(int position, int button) {
-        RecyclerView list = activity.findViewById(R.id.recyclerViewjap);
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(button).performClick();
+        TestSupport.row(activity.findViewById(R.id.recyclerViewjap), position, 480, 800).findViewById(button).performClick();
     }
 
     private List<String> done() {
@@ -88,10 +82,7 @@ public class RearrangeImagesTest {
         for (int option = 0; option < 4; option++) {
             activity.findViewById(R.id.sortjap).performClick();
             MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-            RecyclerView items = dialog.getRecyclerView();
-            items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            items.layout(0, 0, 480, 800);
-            items.findViewHolderForAdapterPosition(option).itemView.performClick();
+            TestSupport.row(dialog.getRecyclerView(), option, 480, 800).performClick();
             assertEquals(expected.get(option), done());
         }
     }

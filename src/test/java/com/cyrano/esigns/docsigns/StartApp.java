@@ -35,9 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.CAMERA");
+        TestSupport.grantAll();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()

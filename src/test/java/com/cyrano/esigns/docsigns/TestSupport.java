@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
@@ -42,8 +43,18 @@ final class TestSupport {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** The permissions the main screen asks for, granted as a user would. */
     static void grantAll() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MainScreenTest.PERMISSIONS);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA");
+    }
+
+    /** Lays the list out at the given size, as Robolectric draws no frames, and returns a row. */
+    static View row(RecyclerView list, int position, int width, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, width, height);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Writes a one-colour PNG picture to external storage and returns its path. */
