@@ -69,11 +69,13 @@ public class NotificationTest {
 
     @Test
     public void openedWithDataShowsTheMessageOnceAndItsLinkOpens() throws Exception {
-        Dialog dialog = showInAppMessage(new JSONObject().put("agwi", "<b>Signed</b> today")
+        Dialog dialog = showInAppMessage(new JSONObject().put("agwi", "Contract <b>ready</b>")
                 .put("ugbj", "Open").put("oriu", "https://example.com/news"));
         assertTrue(dialog instanceof JapNotificationDialog);
         assertTrue(dialog.isShowing());
-        assertEquals("Signed today", ((android.widget.TextView) dialog.findViewById(R.id.text1TJap)).getText().toString());
+        android.widget.TextView text1 = dialog.findViewById(R.id.text1TJap);
+        assertEquals("Contract ready", text1.getText().toString());
+        assertEquals(1, text1.getLineCount());
         // No second text and no image were sent: both are hidden.
         assertEquals(View.GONE, dialog.findViewById(R.id.text2TJap).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.notificationImageJap).getVisibility());
