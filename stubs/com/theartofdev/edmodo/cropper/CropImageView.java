@@ -51,6 +51,10 @@ public class CropImageView extends View {
         public Uri getUri() {
             return uri;
         }
+
+        public boolean isSuccessful() {
+            return uri != null;
+        }
     }
 
     public CropImageView(Context context, AttributeSet attrs) {
@@ -89,7 +93,10 @@ public class CropImageView extends View {
         resetCropWindow();
     }
 
-    /** Writes the crop to the file at the URI, PNG or else JPEG by its name, and reports it. */
+    /**
+     * Writes the crop to the file at the URI, PNG or else JPEG by its name, and reports it to the
+     * listener later on the main thread.
+     */
     public void saveCroppedImageAsync(Uri saveUri) {
         Uri saved = saveUri;
         try (OutputStream out = "file".equals(saveUri.getScheme()) ? new FileOutputStream(saveUri.getPath())
@@ -101,9 +108,12 @@ public class CropImageView extends View {
         } catch (IOException | RuntimeException e) {
             saved = null;
         }
-        if (onCropImageCompleteListener != null) {
-            onCropImageCompleteListener.onCropImageComplete(this, new CropResult(saved));
-        }
+        CropResult result = new CropResult(saved);
+        post(() -> {
+            if (onCropImageCompleteListener != null) {
+                onCropImageCompleteListener.onCropImageComplete(this, result);
+            }
+        });
     }
 
     private void resetCropWindow() {

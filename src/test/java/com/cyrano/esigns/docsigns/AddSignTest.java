@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.esigns.docsigns.activity_jap.JapAddSignActivity;
 import com.cyrano.esigns.docsigns.activity_jap.JapBuild_Signature;
+import com.cyrano.esigns.docsigns.adapter_jap.JapSigns_Adaptervgh;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -56,23 +61,55 @@ public class AddSignTest {
         signs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bg_itemjap).performClick();
     }
 
+    /** Taps save, then back, and returns the paths handed back. */
+    private static List<String> saveAndLeave(JapAddSignActivity activity) {
+        activity.findViewById(R.id.savecurrentjap).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        return shadowOf(activity).getResultIntent().getStringArrayListExtra("result");
+    }
+
     @Test
     public void signatureIsSavedIntoThePhoto() throws Exception {
         TestSupport.picture("SignPNG/MI_sign.png", 60, 60, Color.BLACK);
         JapAddSignActivity activity = open();
+        assertEquals(1, new JapSigns_Adaptervgh(activity).get_sizejap());
         tapFirstSignature(activity);
-        activity.findViewById(R.id.savecurrentjap).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        activity.onBackPressed();
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        List<String> result = shadowOf(activity).getResultIntent().getStringArrayListExtra("result");
+        List<String> result = saveAndLeave(activity);
         assertEquals(second, result.get(1));
         assertTrue(result.get(0).contains("/PhotoSign/MI_"));
         Bitmap saved = BitmapFactory.decodeFile(result.get(0));
         // The signature sits in the middle of the photo; beside it is still the photo.
         assertNotEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2));
         assertEquals(Color.GREEN, saved.getPixel(saved.getWidth() / 10, saved.getHeight() / 2));
+    }
+
+    @Test
+    public void saveRunsOnceStorageAccessIsGranted() throws Exception {
+        TestSupport.picture("SignPNG/MI_sign.png", 60, 60, Color.BLACK);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        JapAddSignActivity activity = open();
+        tapFirstSignature(activity);
+        activity.findViewById(R.id.savecurrentjap).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        TestSupport.grantAll();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertTrue(shadowOf(activity).getResultIntent().getStringArrayListExtra("result").get(0).contains("/PhotoSign/MI_"));
+    }
+
+    @Test
+    public void failedSaveKeepsThePhoto() throws Exception {
+        TestSupport.picture("SignPNG/MI_sign.png", 60, 60, Color.BLACK);
+        // A plain file stands where the saved photos' folder would be.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PhotoSign").createNewFile());
+        JapAddSignActivity activity = open();
+        tapFirstSignature(activity);
+        List<String> result = saveAndLeave(activity);
+        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList(photo, second), result);
     }
 
     @Test

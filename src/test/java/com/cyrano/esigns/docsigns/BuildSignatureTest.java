@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -92,6 +93,16 @@ public class BuildSignatureTest {
         assertEquals(1, savedSignatures(activity).length);
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void failedWriteKeepsTheScreenOpen() throws Exception {
+        // A plain file stands where the signatures' folder would be.
+        assertTrue(new File(android.os.Environment.getExternalStorageDirectory(), "SignPNG").createNewFile());
+        JapBuild_Signature activity = drawAndSave(false);
+        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(!activity.isFinishing());
     }
 
     @Test

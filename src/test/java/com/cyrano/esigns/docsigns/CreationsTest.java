@@ -24,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreationsTest {
@@ -63,6 +65,10 @@ public class CreationsTest {
         Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", view.getType());
         assertEquals("content://com.cyrano.esigns.docsigns.provider/external_files/DocSigns/" + firstName, view.getDataString());
+        row(list, 0).findViewById(R.id.iv_sharejap).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        assertEquals(view.getData(), share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         row(list, 0).findViewById(R.id.iv_deletejap).performClick();
         confirm();
@@ -103,5 +109,19 @@ public class CreationsTest {
         assertTrue(new File(paths.get(0)).exists());
         assertTrue(viewer.isFinishing());
         assertTrue(signs.list().length == 1 && new File(a).getParentFile().equals(signs));
+    }
+
+    @Test
+    public void viewerDeletesTheImageItShowsWhateverTheFolderOrder() throws Exception {
+        TestSupport.picture("SignPNG/MI_a.png");
+        TestSupport.picture("SignPNG/MI_b.png");
+        File[] listed = signs.listFiles();
+        ArrayList<String> shown = new ArrayList<>(Arrays.asList(listed[1].getPath(), listed[0].getPath()));
+        Intent show = new Intent(RuntimeEnvironment.getApplication(), JapShow_image.class).putStringArrayListExtra("array", shown).putExtra("pos", 0);
+        JapShow_image viewer = Robolectric.buildActivity(JapShow_image.class, show).setup().get();
+        viewer.findViewById(R.id.btn_deljap).performClick();
+        confirm();
+        assertFalse(listed[1].exists());
+        assertTrue(listed[0].exists());
     }
 }

@@ -1,6 +1,7 @@
 package com.cyrano.esigns.docsigns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,6 +51,7 @@ public class CropImageTest {
     public void rotateThenDoneReturnsTheRotatedCrop() {
         activity.findViewById(R.id.rotateButtonjap).performClick();
         shadowOf(activity).clickMenuItem(R.id.action_donejap);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         HashMap<Integer, Uri> result = (HashMap<Integer, Uri>) shadowOf(activity).getResultIntent().getSerializableExtra("CROP_IMAGE_EXTRA_RESULT");
         File cropped = new File(result.get(0).getPath());
@@ -73,6 +78,37 @@ public class CropImageTest {
         assertEquals("1", shownNumber());
         activity.findViewById(R.id.previousImageButtonjap).performClick();
         assertEquals("2", shownNumber());
+    }
+
+    @SuppressWarnings("unchecked")
+    private HashMap<Integer, Uri> done() {
+        shadowOf(activity).clickMenuItem(R.id.action_donejap);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HashMap<Integer, Uri>) shadowOf(activity).getResultIntent().getSerializableExtra("CROP_IMAGE_EXTRA_RESULT");
+    }
+
+    @Test
+    public void nextWaitsUntilTheCropIsSaved() {
+        activity.findViewById(R.id.cropButtonjap).performClick();
+        activity.findViewById(R.id.nextimageButtonjap).performClick();
+        assertEquals("1", shownNumber());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.nextimageButtonjap).performClick();
+        assertEquals("2", shownNumber());
+        HashMap<Integer, Uri> result = done();
+        assertEquals("cropped_wide.png", new File(result.get(0).getPath()).getName());
+        assertEquals("cropped_other.png", new File(result.get(1).getPath()).getName());
+    }
+
+    @Test
+    public void failedCropKeepsTheImage() throws Exception {
+        // A plain file stands where the crops' folder would be.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "PDFfiles").createNewFile());
+        activity.findViewById(R.id.cropButtonjap).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.error_occurred), ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.image_successfully_cropped)));
+        assertEquals(Uri.fromFile(new File(wide)), done().get(0));
     }
 
     @Test

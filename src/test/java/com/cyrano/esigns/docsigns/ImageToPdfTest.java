@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -42,6 +43,7 @@ import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageToPdfTest {
+    private ActivityController<JapSelectImageActivity> controller;
     private JapSelectImageActivity activity;
     private String first, second;
 
@@ -51,7 +53,8 @@ public class ImageToPdfTest {
         TestSupport.resetFileProvider();
         first = TestSupport.picture("DCIM/first.png");
         second = TestSupport.picture("DCIM/second.png");
-        activity = Robolectric.buildActivity(JapSelectImageActivity.class).setup().get();
+        controller = Robolectric.buildActivity(JapSelectImageActivity.class).setup();
+        activity = controller.get();
     }
 
     /** Picks the pictures in PictureSelector's gallery, as its result hands them back. */
@@ -83,6 +86,10 @@ public class ImageToPdfTest {
         pick(activity, R.id.addImagesjap, first, second);
         assertEquals(Arrays.asList(first, second), JapImageToPdfFragment.mImagesUrijap);
         assertEquals(activity.getString(R.string.images_selected, 2), ((TextView) activity.findViewById(R.id.tvNoOfImagesjap)).getText().toString());
+        // A rotation keeps the picked images.
+        activity = controller.recreate().get();
+        assertEquals(activity.getString(R.string.images_selected, 2), ((TextView) activity.findViewById(R.id.tvNoOfImagesjap)).getText().toString());
+        assertEquals(Arrays.asList(first, second), JapImageToPdfFragment.mImagesUrijap);
 
         Intent crop = tapOption(0);
         assertEquals(JapCropImageActivity.class.getName(), crop.getComponent().getClassName());

@@ -408,9 +408,9 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
 
     public File getOutputMediaFilejap() {
         mediaStorageDirjap = new File(JapStringUtils.getStorageLocationjap(this, getString(R.string.photo_sign)));
-        // mkdir creates only the last directory level, not missing parents.
+        // mkdirs also creates missing parents.
         if (!mediaStorageDirjap.exists()) {
-            mediaStorageDirjap.mkdir();
+            mediaStorageDirjap.mkdirs();
         }
 
         {
@@ -459,9 +459,8 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == STORAGE_PERMISSION_REQjap) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                // Runs the save with the cachejap and measured sizes left by the last capture.
-                // They are not captured again here.
-                new Save_Taskjap().execute();
+                // Taps save again, so the frame and sizes are captured now that access is granted.
+                savecurrentjap.performClick();
             }
         }
     }
@@ -471,7 +470,8 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
      * current image.
      */
     public class Save_Taskjap extends AsyncTask<String, String, String> {
-
+        // The image being saved; the user may move to another one before saving finishes.
+        final int indexjap = mCurrentImagejap;
 
         @Override
         public void onPreExecute() {
@@ -506,11 +506,13 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
                 fos.close();
             } catch (FileNotFoundException e) {
                 Log.d("TAG", "File not found: " + e.getMessage());
+                return null;
             } catch (IOException e) {
                 Log.d("TAG", "Error accessing file: " + e.getMessage());
+                return null;
             }
 
-            // Runs whether or not the write above succeeded.
+            // Runs only when the write above succeeded.
             notifyMediaStoreScannerjap(JapAddSignActivity.this, pictureFile);
             return pictureFile.getAbsolutePath();
         }
@@ -519,12 +521,16 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
         public void onPostExecute(String result) {
             progressDialogjap.dismiss();
             stickerViewjap.setLocked(false);
-            // Stickers are now baked into the saved image, so they are cleared from the overlay.
+            // Stickers are now baked into the saved image, or lost when saving failed, so they are
+            // cleared from the overlay.
             stickerViewjap.removeAllStickers();
-            // Replaces in place, keeping list size and order. The index used is the one current
-            // when saving finishes, not when it started.
-            mImagepathsjap.remove(mCurrentImagejap);
-            mImagepathsjap.add(mCurrentImagejap, result);
+            if (result == null) {
+                Toast.makeText(JapAddSignActivity.this, R.string.error_occurred, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            // Replaces in place, keeping list size and order, at the index saving started from.
+            mImagepathsjap.remove(indexjap);
+            mImagepathsjap.add(indexjap, result);
             bk_imgjap.setImageBitmap(BitmapFactory.decodeFile(mImagepathsjap.get(mCurrentImagejap)));
             Toast.makeText(JapAddSignActivity.this, "Successfully Saved Current Image.", Toast.LENGTH_SHORT).show();
         }

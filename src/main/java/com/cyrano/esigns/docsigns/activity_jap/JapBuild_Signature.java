@@ -238,8 +238,8 @@ public class JapBuild_Signature extends Activity {
 
         mediaStorageDirjap = new File(JapStringUtils.getStorageLocationjap(JapBuild_Signature.this, getString(R.string.sign_png)));
         if (!mediaStorageDirjap.exists()) {
-            // mkdir creates only the last directory level, so the parent path must already exist.
-            mediaStorageDirjap.mkdir();
+            // mkdirs also creates missing parents.
+            mediaStorageDirjap.mkdirs();
         }
         // The file name is "MI_" plus a ddMMyyyy_HHmmss timestamp, which has one-second
         // resolution.
@@ -266,7 +266,9 @@ public class JapBuild_Signature extends Activity {
                 final_bitmapjap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 fos.close();
             } catch (Exception error) {
-
+                // No file to list; onPostExecute reports the failure.
+                pictureFilejap = null;
+                return null;
             }
             notifyMediaStoreScannerjap(JapBuild_Signature.this, pictureFilejap);
             return null;
@@ -284,6 +286,11 @@ public class JapBuild_Signature extends Activity {
         @Override
         public void onPostExecute(Void result) {
             progressDialogjap.dismiss();
+            // A failed write keeps the screen open with the signature, to be saved again.
+            if (pictureFilejap == null) {
+                Toast.makeText(JapBuild_Signature.this, R.string.error_occurred, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // When the screen was opened for editing, it just closes back to its caller. Otherwise
             // it moves on to image selection first.
             if (!isEditingjap) {

@@ -143,7 +143,8 @@ public class JapCropImageActivity extends AppCompatActivity {
     }
 
     public void cropButtonClickedjap() {
-        mCurrentImageEditedjap = false;
+        // Next and previous wait until the crop is saved, so it is stored for this image.
+        mCurrentImageEditedjap = true;
         String storageDir = JapStringUtils.getStorageLocationjap(this, getString(R.string.pdfSaved_folder));
         File extStore = new File(storageDir + File.separator);
         if (!extStore.exists())
@@ -203,7 +204,7 @@ public class JapCropImageActivity extends AppCompatActivity {
         switch (id) {
             case R.id.action_donejap:
                 // The flag is set before cropping, so the completion listener returns the result
-                // only after the current image's crop is saved.
+                // only after the current image's crop is saved or has failed.
                 mFinishedclickedjap = true;
                 cropButtonClickedjap();
                 return true;
@@ -233,10 +234,15 @@ public class JapCropImageActivity extends AppCompatActivity {
 
     private void setUpCropImageViewjap() {
         mCropImageViewjap.setOnCropImageCompleteListener((view, result) -> {
+            mCurrentImageEditedjap = false;
             // Replaces the stored URI for this index, so revisiting the image and the returned map
-            // both use the cropped file.
-            mCroppedImageUrisjap.put(mCurrentImageIndexjap, result.getUri());
-            Toast.makeText(this, R.string.image_successfully_cropped, Toast.LENGTH_SHORT).show();
+            // both use the cropped file. A failed crop keeps the URI the image had.
+            if (result.isSuccessful()) {
+                mCroppedImageUrisjap.put(mCurrentImageIndexjap, result.getUri());
+                Toast.makeText(this, R.string.image_successfully_cropped, Toast.LENGTH_SHORT).show();
+            } else {
+                Toast.makeText(this, R.string.error_occurred, Toast.LENGTH_SHORT).show();
+            }
             mCropImageViewjap.setImageUriAsync(mCroppedImageUrisjap.get(mCurrentImageIndexjap));
             if (mFinishedclickedjap) {
                 Intent returnIntent = new Intent();

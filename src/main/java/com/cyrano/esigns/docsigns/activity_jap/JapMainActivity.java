@@ -261,7 +261,7 @@ public class JapMainActivity extends AppCompatActivity {
             Intent sendIntent = new Intent(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
             sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-            sendIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             sendIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             sendIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + getPackageName());
             startActivity(Intent.createChooser(sendIntent, "Share link!"));

@@ -17,9 +17,12 @@ public class JapSelectImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_image_jap);
 
-        // replace rather than add keeps a single instance of the fragment in the container.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.contentjap, new JapImageToPdfFragment())
-                .commit();
+        // replace rather than add keeps a single instance of the fragment in the container. A
+        // recreated activity keeps the fragment restored with the user's images.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.contentjap, new JapImageToPdfFragment())
+                    .commit();
+        }
     }
 }

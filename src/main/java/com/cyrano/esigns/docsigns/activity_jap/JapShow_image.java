@@ -112,17 +112,13 @@ public class JapShow_image extends AppCompatActivity {
         });
     }
     public void deleteImagejap() {
-        // Deletion works on the signature storage folder, not on the path in photosignsListsjap.
-        // The file is picked by pager position in the listFiles result, so both must be in the
-        // same order.
+        // Deletes the file shown at the pager position, from the signature storage folder.
         File dirs = new File(JapStringUtils.getStorageLocationjap(this, getString(R.string.sign_png)));
         // If the folder is missing or not a folder, the method does nothing and shows no message.
         if (dirs.isDirectory() == false) {
             return;
         }
-        File[] contents = dirs.listFiles();
-
-        boolean deleted = contents[posjap].delete();
+        boolean deleted = new File(photosignsListsjap.get(posjap)).delete();
         // After a delete the screen closes instead of updating the pager in place.
         if (deleted == true) {
             Toast.makeText(this, "Deleted", Toast.LENGTH_SHORT).show();

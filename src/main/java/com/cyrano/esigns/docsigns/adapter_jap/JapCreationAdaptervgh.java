@@ -88,7 +88,7 @@ public class JapCreationAdaptervgh extends RecyclerView.Adapter<JapCreationAdapt
                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileLocation);
                 String share_txt = "Hey please check this awesome application " + mContextjap.getString(R.string.app_name) + " \n" + "https://play.google.com/store/apps/details?id=" + mContextjap.getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, share_txt);
-                shareIntent.setType("image/png");
+                shareIntent.setType(mContextjap.getString(R.string.pdf_type));
                 mContextjap.startActivity(Intent.createChooser(shareIntent, "Share with"));
 
                 new Handler().postDelayed(new Runnable() {

@@ -112,14 +112,14 @@ public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervg
     }
 
     /**
-     * Each call appends every file in the folder again to the same list before returning its size.
-     * With 3 files, the first call after construction returns 6 and a second call returns 9.
+     * Each call reads the folder again into the list before returning its size, so with 3 files
+     * every call returns 3.
      */
     public int get_sizejap() {
         File sign_file = new File(JapStringUtils.getStorageLocationjap(mContextjap, mContextjap.getString(R.string.sign_png)));
         if (sign_file.isDirectory()) {
             listFilejap = sign_file.listFiles();
-
+            signsPathListjap.clear();
 
             for (int vgh = 0; vgh < listFilejap.length; vgh++) {
 
