@@ -47,13 +47,10 @@ public class CropImageTest {
     }
 
     @Test
-    @SuppressWarnings("unchecked")
     public void rotateThenDoneReturnsTheRotatedCrop() {
         activity.findViewById(R.id.rotateButtonjap).performClick();
-        shadowOf(activity).clickMenuItem(R.id.action_donejap);
-        shadowOf(Looper.getMainLooper()).idle();
+        HashMap<Integer, Uri> result = done();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-        HashMap<Integer, Uri> result = (HashMap<Integer, Uri>) shadowOf(activity).getResultIntent().getSerializableExtra("CROP_IMAGE_EXTRA_RESULT");
         File cropped = new File(result.get(0).getPath());
         assertEquals("cropped_wide.png", cropped.getName());
         BitmapFactory.Options size = new BitmapFactory.Options();
