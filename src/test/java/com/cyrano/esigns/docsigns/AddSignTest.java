@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.esigns.docsigns.activity_jap.JapAddSignActivity;
 import com.cyrano.esigns.docsigns.activity_jap.JapBuild_Signature;
-import com.cyrano.esigns.docsigns.adapter_jap.JapSigns_Adaptervgh;
+import com.cyrano.esigns.docsigns.adapter_jap.JapSigns_Adapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,7 +74,7 @@ public class AddSignTest {
     public void signatureIsSavedIntoThePhoto() throws Exception {
         TestSupport.picture("SignPNG/MI_sign.png", 60, 60, Color.BLACK);
         JapAddSignActivity activity = open();
-        assertEquals(1, new JapSigns_Adaptervgh(activity).get_sizejap());
+        assertEquals(1, new JapSigns_Adapter(activity).get_sizejap());
         tapFirstSignature(activity);
         List<String> result = saveAndLeave(activity);
         assertEquals(second, result.get(1));

@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.esigns.docsigns.R;
-import com.cyrano.esigns.docsigns.adapter_jap.JapSigns_Adaptervgh;
+import com.cyrano.esigns.docsigns.adapter_jap.JapSigns_Adapter;
 import com.cyrano.esigns.docsigns.util_jap.JapStringUtils;
 import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
@@ -57,7 +57,7 @@ import java.util.Objects;
  * the current one as stickers, and saves the composed view as a new PNG that replaces that image's
  * path. Navigation is refused while unsaved stickers exist.
  */
-public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Adaptervgh.OnCardClickListner {
+public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Adapter.OnCardClickListner {
     public StickerView stickerViewjap;
     Bitmap cachejap = null;
 
@@ -351,7 +351,7 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
         recyclerViewjap.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
 
-        JapSigns_Adaptervgh adapter = new JapSigns_Adaptervgh(this);
+        JapSigns_Adapter adapter = new JapSigns_Adapter(this);
         recyclerViewjap.setAdapter(adapter);
         adapter.setOnCardClickListnerjap(JapAddSignActivity.this);
 
@@ -544,7 +544,7 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
 
         // A throwaway adapter is built only to count saved signatures. With none, the list is
         // hidden and the button to create one is shown.
-        if (new JapSigns_Adaptervgh(JapAddSignActivity.this).get_sizejap() > 0) {
+        if (new JapSigns_Adapter(JapAddSignActivity.this).get_sizejap() > 0) {
             recyclerViewjap.setVisibility(View.VISIBLE);
             btn_signjap.setVisibility(View.GONE);
             initRecyclerViewjap();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.esigns.docsigns.R;
-import com.cyrano.esigns.docsigns.adapter_jap.JapAdapter_For_Creationsvgh;
+import com.cyrano.esigns.docsigns.adapter_jap.JapAdapter_For_Creations;
 import com.cyrano.esigns.docsigns.interfaces_jap.JapShow_Image_Callback;
 import com.cyrano.esigns.docsigns.rld_jap.interfaces_jap.JapadmobCloseEvent;
 import com.cyrano.esigns.docsigns.rld_jap.main_jap.CherisTool;
@@ -25,7 +25,7 @@ public class JapAll_Photos_Creation extends AppCompatActivity implements JapShow
     RecyclerView imagegridjap;
     ImageView back_btnjap;
     GridLayoutManager gridLayoutManagerjap;
-    JapAdapter_For_Creationsvgh creation_adapterjap;
+    JapAdapter_For_Creations creation_adapterjap;
     JapMyPreferenceManager werMyPreferenceManagerjap;
     CherisTool spyAdsGlobalClassEveryTimejap;
 
@@ -64,7 +64,7 @@ public class JapAll_Photos_Creation extends AppCompatActivity implements JapShow
         // Scrolling is left to the grid itself rather than passed to any enclosing scroll parent.
         imagegridjap.setNestedScrollingEnabled(false);
         imagegridjap.setLayoutManager(gridLayoutManagerjap);
-        creation_adapterjap = new JapAdapter_For_Creationsvgh(this);
+        creation_adapterjap = new JapAdapter_For_Creations(this);
         imagegridjap.setAdapter(creation_adapterjap);
 
 
@@ -78,7 +78,7 @@ public class JapAll_Photos_Creation extends AppCompatActivity implements JapShow
         super.onResume();
         // A new adapter on every resume makes the grid reflect files added or removed elsewhere.
         // On first launch this builds a second adapter right after onCreate.
-        creation_adapterjap = new JapAdapter_For_Creationsvgh(this);
+        creation_adapterjap = new JapAdapter_For_Creations(this);
         imagegridjap.setAdapter(creation_adapterjap);
 
 

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.cyrano.esigns.docsigns.R;
-import com.cyrano.esigns.docsigns.adapter_jap.JapList_Adaptervgh;
+import com.cyrano.esigns.docsigns.adapter_jap.JapList_Adapter;
 import com.cyrano.esigns.docsigns.util_jap.JapColorPickerDialogjap;
 import com.cyrano.esigns.docsigns.util_jap.JapStringUtils;
 import com.simplify.ink.InkView;
@@ -150,7 +150,7 @@ public class JapBuild_Signature extends Activity {
                     // The bitmap is captured on the UI thread, with a white background, before the
                     // background task starts. The task only writes this copy.
                     signatureBitmapjap = inkjap.getBitmap(getResources().getColor(R.color.white));
-                    new Save_Taskvghjap().execute();
+                    new Save_Taskjap().execute();
                     Log.d("ink","ink not empty");
                 }
 
@@ -177,7 +177,7 @@ public class JapBuild_Signature extends Activity {
                 dialog.setContentView(R.layout.size_of_brush_dilg_jap);
                 dialog.show();
                 ListView listView = dialog.findViewById(R.id.listviewjap);
-                listView.setAdapter(new JapList_Adaptervgh(JapBuild_Signature.this, sizesjap));
+                listView.setAdapter(new JapList_Adapter(JapBuild_Signature.this, sizesjap));
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -252,7 +252,7 @@ public class JapBuild_Signature extends Activity {
      * doInBackground runs off the UI thread and writes the file. onPreExecute and onPostExecute
      * run on the UI thread and handle the dialog and navigation.
      */
-    public class Save_Taskvghjap extends AsyncTask<Void, Void, Void> {
+    public class Save_Taskjap extends AsyncTask<Void, Void, Void> {
 
         @Override
         public Void doInBackground(Void... arg0) {

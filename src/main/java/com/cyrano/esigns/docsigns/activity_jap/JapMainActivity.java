@@ -109,7 +109,7 @@ public class JapMainActivity extends AppCompatActivity {
             }
         });
         // Requested at start, but each feature tap checks again because the user may deny here.
-        if (!checkIfAlreadyhavePermissionvghjap()) {
+        if (!checkIfAlreadyhavePermissionjap()) {
             requestForSpecificPermissionjap();
         }
 
@@ -142,7 +142,7 @@ public class JapMainActivity extends AppCompatActivity {
 
                 @Override
                 public void setAdmobCloseEventjap() {
-                    if (!checkIfAlreadyhavePermissionvghjap())
+                    if (!checkIfAlreadyhavePermissionjap())
                         requestForSpecificPermissionjap();
                     else
                         startActivity(new Intent(JapMainActivity.this, JapBuild_Signature.class).putExtra("isEditing",false));
@@ -168,7 +168,7 @@ public class JapMainActivity extends AppCompatActivity {
 
                     @Override
                     public void setAdmobCloseEventjap() {
-                        if (!checkIfAlreadyhavePermissionvghjap())
+                        if (!checkIfAlreadyhavePermissionjap())
                             requestForSpecificPermissionjap();
                         else
                             startActivity(new Intent(JapMainActivity.this, JapSelectImageActivity.class));
@@ -196,7 +196,7 @@ public class JapMainActivity extends AppCompatActivity {
 
                     @Override
                     public void setAdmobCloseEventjap() {
-                        if (!checkIfAlreadyhavePermissionvghjap())
+                        if (!checkIfAlreadyhavePermissionjap())
                             requestForSpecificPermissionjap();
                         else
                             startActivity(new Intent(JapMainActivity.this, JapMyCreation.class));
@@ -225,7 +225,7 @@ public class JapMainActivity extends AppCompatActivity {
 
                     @Override
                     public void setAdmobCloseEventjap() {
-                        if (!checkIfAlreadyhavePermissionvghjap())
+                        if (!checkIfAlreadyhavePermissionjap())
                             requestForSpecificPermissionjap();
                         else
                             startActivity(new Intent(JapMainActivity.this, JapAll_Photos_Creation.class));
@@ -326,7 +326,7 @@ public class JapMainActivity extends AppCompatActivity {
     /**
      * Returns false at the first permission not granted, and true only when all three are granted.
      */
-    public boolean checkIfAlreadyhavePermissionvghjap() {
+    public boolean checkIfAlreadyhavePermissionjap() {
         for (int i = 0; i < permissionsjap.length; i++) {
             int result = ContextCompat.checkSelfPermission(this, permissionsjap[i]);
             if (result != PackageManager.PERMISSION_GRANTED) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.esigns.docsigns.R;
-import com.cyrano.esigns.docsigns.adapter_jap.JapCreationAdaptervgh;
+import com.cyrano.esigns.docsigns.adapter_jap.JapCreationAdapter;
 import com.cyrano.esigns.docsigns.rld_jap.interfaces_jap.JapadmobCloseEvent;
 import com.cyrano.esigns.docsigns.rld_jap.main_jap.CherisTool;
 import com.cyrano.esigns.docsigns.rld_jap.utils_jap.JapMyPreferenceManager;
@@ -36,7 +36,7 @@ public class JapMyCreation extends AppCompatActivity {
     GridLayoutManager gridLayoutManagerjap;
     TextView tvClearAll;
 
-    JapCreationAdaptervgh creation_adapterjap;
+    JapCreationAdapter creation_adapterjap;
     CherisTool AdsGlobalClassEveryTimejap;
 
 
@@ -86,7 +86,7 @@ public class JapMyCreation extends AppCompatActivity {
         // Must run before the adapter is built: it assigns the list the adapter holds, so clear()
         // and notifyDataSetChanged() on that same list refresh the view.
         getPDF_From_Sdcardjap();
-        creation_adapterjap=new JapCreationAdaptervgh(JapMyCreation.this, photosignsListsjap);
+        creation_adapterjap=new JapCreationAdapter(JapMyCreation.this, photosignsListsjap);
         imagegridjap.setAdapter(creation_adapterjap);
 
         back_btnjap.setOnClickListener(new View.OnClickListener() {

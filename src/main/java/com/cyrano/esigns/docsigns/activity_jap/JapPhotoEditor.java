@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrano.esigns.docsigns.R;
-import com.cyrano.esigns.docsigns.adapter_jap.JapImageFiltersAdaptervgh;
+import com.cyrano.esigns.docsigns.adapter_jap.JapImageFiltersAdapter;
 import com.cyrano.esigns.docsigns.interfaces_jap.JapOnFilterItemClickedListener;
 import com.cyrano.esigns.docsigns.model.FilterItem;
 import com.cyrano.esigns.docsigns.util_jap.JapStringUtils;
@@ -87,7 +87,7 @@ public class JapPhotoEditor extends AppCompatActivity implements JapOnFilterItem
         addFilterjap(R.drawable.vignette_jap, R.string.filter_vig, PhotoFilter.VIGNETTE);
         RecyclerView filters = findViewById(R.id.recyclerViewjap);
         filters.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        filters.setAdapter(new JapImageFiltersAdaptervgh(mFilterItemsjap, this, this));
+        filters.setAdapter(new JapImageFiltersAdapter(mFilterItemsjap, this, this));
 
         findViewById(R.id.previousImageButtonjap).setOnClickListener(v ->
                 showImagejap((mCurrentImagejap - 1 + mImagepathsjap.size()) % mImagepathsjap.size()));

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists created PDF files by path and shows each file's name, with delete, share and open actions
  * per row.
  */
-public class JapCreationAdaptervgh extends RecyclerView.Adapter<JapCreationAdaptervgh.ViewHoldervghjap> {
+public class JapCreationAdapter extends RecyclerView.Adapter<JapCreationAdapter.ViewHolderjap> {
 
 
     private final ArrayList<String> mFilterItemjap;
@@ -35,21 +35,21 @@ public class JapCreationAdaptervgh extends RecyclerView.Adapter<JapCreationAdapt
      * The list is kept by reference, so a delete here also removes the entry from the caller's
      * list.
      */
-    public JapCreationAdaptervgh(Activity context, ArrayList<String> fitlerItem) {
+    public JapCreationAdapter(Activity context, ArrayList<String> fitlerItem) {
         mFilterItemjap = fitlerItem;
         mContextjap = context;
     }
 
     @Override
-    public ViewHoldervghjap onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolderjap onCreateViewHolder(ViewGroup parent, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View listItem = inflater.inflate(R.layout.adapter_creation_jap, parent, false);
-        return new ViewHoldervghjap(listItem);
+        return new ViewHolderjap(listItem);
     }
 
     @Override
-    public void onBindViewHolder(final ViewHoldervghjap holder, final int position) {
+    public void onBindViewHolder(final ViewHolderjap holder, final int position) {
 
         final String path = mFilterItemjap.get(position);
         final File file = new File(path);
@@ -125,12 +125,12 @@ public class JapCreationAdaptervgh extends RecyclerView.Adapter<JapCreationAdapt
 
     }
 
-    public class ViewHoldervghjap extends RecyclerView.ViewHolder {
+    public class ViewHolderjap extends RecyclerView.ViewHolder {
 
         TextView namejap;
         ImageView iv_sharejap, iv_deletejap;
 
-        ViewHoldervghjap(View itemView) {
+        ViewHolderjap(View itemView) {
             super(itemView);
             namejap=itemView.findViewById(R.id.filter_Namejap);
             iv_deletejap=itemView.findViewById(R.id.iv_deletejap);

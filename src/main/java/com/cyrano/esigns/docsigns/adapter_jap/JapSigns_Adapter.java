@@ -16,17 +16,17 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Shows the same signature folder as JapAdapter_For_Creationsvgh, but hands each tap to an
+ * Shows the same signature folder as JapAdapter_For_Creations, but hands each tap to an
  * OnCardClickListner with the file path.
  */
-public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervgh.CountryViewHoldervghjap> {
+public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.CountryViewHolderjap> {
 
     private Context mContextjap;
     ArrayList<String> signsPathListjap = new ArrayList<>();
 
     File[] listFilejap;
 
-    public JapSigns_Adaptervgh(Context context)
+    public JapSigns_Adapter(Context context)
     {
         mContextjap=context;
         // The list is filled once here; later files show only after get_sizejap or in a new
@@ -37,15 +37,15 @@ public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervg
 
 
     @Override
-    public CountryViewHoldervghjap onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CountryViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         view = LayoutInflater.from(mContextjap).inflate(R.layout.new_item_bg_jap, null);
-        CountryViewHoldervghjap viewHolder = new CountryViewHoldervghjap(view);
+        CountryViewHolderjap viewHolder = new CountryViewHolderjap(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(CountryViewHoldervghjap countryViewHolder, final int i) {
+    public void onBindViewHolder(CountryViewHolderjap countryViewHolder, final int i) {
 
 
         Picasso.get().load(new File(signsPathListjap.get(i)))
@@ -80,12 +80,12 @@ public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervg
         return signsPathListjap.size();
     }
 
-    class CountryViewHoldervghjap extends RecyclerView.ViewHolder {
+    class CountryViewHolderjap extends RecyclerView.ViewHolder {
         ImageView flag_imageviewjap;
 
 
 
-        public CountryViewHoldervghjap(View itemView) {
+        public CountryViewHolderjap(View itemView) {
             super(itemView);
             flag_imageviewjap = (ImageView) itemView.findViewById(R.id.bg_itemjap);
         }
@@ -99,9 +99,9 @@ public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervg
             listFilejap = sign_file.listFiles();
 
 
-            for (int vgh = 0; vgh < listFilejap.length; vgh++) {
+            for (int i = 0; i < listFilejap.length; i++) {
 
-                signsPathListjap.add(listFilejap[vgh].getAbsolutePath());
+                signsPathListjap.add(listFilejap[i].getAbsolutePath());
 
             }
 
@@ -121,9 +121,9 @@ public class JapSigns_Adaptervgh extends RecyclerView.Adapter<JapSigns_Adaptervg
             listFilejap = sign_file.listFiles();
             signsPathListjap.clear();
 
-            for (int vgh = 0; vgh < listFilejap.length; vgh++) {
+            for (int i = 0; i < listFilejap.length; i++) {
 
-                signsPathListjap.add(listFilejap[vgh].getAbsolutePath());
+                signsPathListjap.add(listFilejap[i].getAbsolutePath());
 
             }
 

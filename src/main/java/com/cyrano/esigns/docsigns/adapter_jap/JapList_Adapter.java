@@ -12,14 +12,14 @@ import com.cyrano.esigns.docsigns.R;
 /**
  * Pen size list: each row shows one string from the given array in size_textjap.
  */
-public class JapList_Adaptervgh extends ArrayAdapter<String> {
+public class JapList_Adapter extends ArrayAdapter<String> {
 
 
     String[] text_sizesjap;
     Context context;
 
 
-    public JapList_Adaptervgh(Context contextjap, String[] stringsjap) {
+    public JapList_Adapter(Context contextjap, String[] stringsjap) {
         super(contextjap, R.layout.pen_size_item_jap, R.id.size_textjap, stringsjap);
         this.text_sizesjap = stringsjap;
 
@@ -46,8 +46,8 @@ public class JapList_Adaptervgh extends ArrayAdapter<String> {
             convertView = inflater.inflate(R.layout.pen_size_item_jap, parent, false);
         }
         // recycled rows must show the text of their new position too
-        TextView size_textvghjap = convertView.findViewById(R.id.size_textjap);
-        size_textvghjap.setText(text_sizesjap[position]);
+        TextView size_textjap = convertView.findViewById(R.id.size_textjap);
+        size_textjap.setText(text_sizesjap[position]);
 
         return convertView;
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Grid of saved signature images, read once from the signature folder; tapping a thumbnail opens
  * JapShow_image at that picture.
  */
-public class JapAdapter_For_Creationsvgh extends RecyclerView.Adapter<JapAdapter_For_Creationsvgh.CountryViewHolderjap> {
+public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_For_Creations.CountryViewHolderjap> {
 
     private Context mContextjap;
     ArrayList<String> photosignsListsjap = new ArrayList<>();
@@ -36,7 +36,7 @@ public class JapAdapter_For_Creationsvgh extends RecyclerView.Adapter<JapAdapter
              * The context must be an Activity that also implements JapShow_Image_Callback, because
              * both casts below throw ClassCastException otherwise.
              */
-            public JapAdapter_For_Creationsvgh(Context context)
+            public JapAdapter_For_Creations(Context context)
         {
             mContextjap=context;
             activityjap=(Activity)mContextjap;
@@ -49,15 +49,15 @@ public class JapAdapter_For_Creationsvgh extends RecyclerView.Adapter<JapAdapter
 
 
         @Override
-        public JapAdapter_For_Creationsvgh.CountryViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public JapAdapter_For_Creations.CountryViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view;
             view = LayoutInflater.from(mContextjap).inflate(R.layout.item_jap, null);
-            JapAdapter_For_Creationsvgh.CountryViewHolderjap viewHolder = new JapAdapter_For_Creationsvgh.CountryViewHolderjap(view);
+            JapAdapter_For_Creations.CountryViewHolderjap viewHolder = new JapAdapter_For_Creations.CountryViewHolderjap(view);
             return viewHolder;
         }
 
         @Override
-        public void onBindViewHolder(JapAdapter_For_Creationsvgh.CountryViewHolderjap countryViewHolder, final int i) {
+        public void onBindViewHolder(JapAdapter_For_Creations.CountryViewHolderjap countryViewHolder, final int i) {
 
             // Thumbnails are decoded at 200x200 and centre-cropped, so full-size images are never
             // held for the grid.
@@ -113,9 +113,9 @@ public class JapAdapter_For_Creationsvgh extends RecyclerView.Adapter<JapAdapter
                 listFilejap = sign_file.listFiles();
 
 
-                for (int vgh = 0; vgh < listFilejap.length; vgh++) {
+                for (int i = 0; i < listFilejap.length; i++) {
 
-                    photosignsListsjap.add(listFilejap[vgh].getAbsolutePath());
+                    photosignsListsjap.add(listFilejap[i].getAbsolutePath());
 
                 }
 

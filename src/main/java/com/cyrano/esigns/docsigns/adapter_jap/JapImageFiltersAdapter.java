@@ -22,13 +22,13 @@ import java.util.ArrayList;
  * Horizontal list of filter previews: a round thumbnail and a name per filter, with taps forwarded
  * together with the tapped view.
  */
-public class JapImageFiltersAdaptervgh extends RecyclerView.Adapter<JapImageFiltersAdaptervgh.ViewHolderjap> {
+public class JapImageFiltersAdapter extends RecyclerView.Adapter<JapImageFiltersAdapter.ViewHolderjap> {
 
     private final ArrayList<FilterItem> mFilterItemjap;
     private final Context mContextjap;
     private final JapOnFilterItemClickedListener mOnFilterItemClickedListenerjap;
 
-    public JapImageFiltersAdaptervgh(ArrayList<FilterItem> fitlerItem, Context context, JapOnFilterItemClickedListener onFilterItemClickedListener) {
+    public JapImageFiltersAdapter(ArrayList<FilterItem> fitlerItem, Context context, JapOnFilterItemClickedListener onFilterItemClickedListener) {
         mFilterItemjap = fitlerItem;
         mContextjap = context;
         mOnFilterItemClickedListenerjap = onFilterItemClickedListener;
