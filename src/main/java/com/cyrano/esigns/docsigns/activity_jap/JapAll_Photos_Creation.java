@@ -26,18 +26,18 @@ public class JapAll_Photos_Creation extends AppCompatActivity implements JapShow
     ImageView back_btnjap;
     GridLayoutManager gridLayoutManagerjap;
     JapAdapter_For_Creations creation_adapterjap;
-    JapMyPreferenceManager werMyPreferenceManagerjap;
-    CherisTool spyAdsGlobalClassEveryTimejap;
+    JapMyPreferenceManager MyPreferenceManagerjap;
+    CherisTool AdsGlobalClassEveryTimejap;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation__all__images_jap);
         getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimary));
-        werMyPreferenceManagerjap = new JapMyPreferenceManager(this);
-        spyAdsGlobalClassEveryTimejap = new CherisTool();
+        MyPreferenceManagerjap = new JapMyPreferenceManager(this);
+        AdsGlobalClassEveryTimejap = new CherisTool();
 
-        spyAdsGlobalClassEveryTimejap.showBannerAdjap(this, new JapadmobCloseEvent() {
+        AdsGlobalClassEveryTimejap.showBannerAdjap(this, new JapadmobCloseEvent() {
             @Override
             public void setSuccessjap() {
 
@@ -55,7 +55,7 @@ public class JapAll_Photos_Creation extends AppCompatActivity implements JapShow
 
             }
 
-        }, werMyPreferenceManagerjap.getGBannerIDjap(), (ViewGroup) findViewById(R.id.containerjap));
+        }, MyPreferenceManagerjap.getGBannerIDjap(), (ViewGroup) findViewById(R.id.containerjap));
 
 
         back_btnjap = findViewById(R.id.back_btnjap);

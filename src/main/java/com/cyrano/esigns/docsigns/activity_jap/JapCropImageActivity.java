@@ -45,7 +45,7 @@ public class JapCropImageActivity extends AppCompatActivity {
     private HashMap<Integer, Uri> mCroppedImageUrisjap = new HashMap<>();
     TextView mImagecountjap;
     JapMyPreferenceManager MyPreferenceManagerjap;
-    CherisTool spyAdsGlobalClassEveryTimejap;
+    CherisTool AdsGlobalClassEveryTimejap;
 
 
 
@@ -57,8 +57,8 @@ public class JapCropImageActivity extends AppCompatActivity {
 
         //******************  banner ad here  ***********************//
         MyPreferenceManagerjap=new JapMyPreferenceManager(JapCropImageActivity.this);
-        spyAdsGlobalClassEveryTimejap = new CherisTool();
-        spyAdsGlobalClassEveryTimejap.showBannerAdjap(JapCropImageActivity.this, new JapadmobCloseEvent() {
+        AdsGlobalClassEveryTimejap = new CherisTool();
+        AdsGlobalClassEveryTimejap.showBannerAdjap(JapCropImageActivity.this, new JapadmobCloseEvent() {
             @Override
             public void setAdmobCloseEventjap() {
 

@@ -41,7 +41,7 @@ public class JapMainActivity extends AppCompatActivity {
 
     SharedPreferences preferences;
 
-    CherisTool qubeRollsjap;
+    CherisTool AdsGlobalClassEveryTimejap;
 
     JapMyPreferenceManager MyPreferenceManagerjap;
 
@@ -62,7 +62,7 @@ public class JapMainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_jap);
         MyPreferenceManagerjap=new JapMyPreferenceManager(JapMainActivity.this);
-        qubeRollsjap = new CherisTool();
+        AdsGlobalClassEveryTimejap = new CherisTool();
 
         // The file name is the package name plus a fixed suffix, so it is separate from the
         // default preferences file.
@@ -75,7 +75,7 @@ public class JapMainActivity extends AppCompatActivity {
 
 
         // These callbacks only log, so nothing on this screen depends on the outcome.
-        qubeRollsjap.showAdInHomeScreen(
+        AdsGlobalClassEveryTimejap.showAdInHomeScreen(
                 JapMainActivity.this,
                 new JapadmobCloseEvent() {
                     @Override
@@ -98,7 +98,7 @@ public class JapMainActivity extends AppCompatActivity {
         );
         // On failure the outer native container is hidden, not just the view the ad goes into, so
         // no empty frame is left behind.
-        qubeRollsjap.showAndLoadGoogleNativejap(JapMainActivity.this,  MyPreferenceManagerjap.nadIdjap(),  findViewById(R.id.containerjap), true, 1, new JapNativeAdListener() {
+        AdsGlobalClassEveryTimejap.showAndLoadGoogleNativejap(JapMainActivity.this,  MyPreferenceManagerjap.nadIdjap(),  findViewById(R.id.containerjap), true, 1, new JapNativeAdListener() {
             @Override
             public void setNativeFailedjap() {
                 findViewById(R.id.native_containerjap).setVisibility(View.GONE);
@@ -129,7 +129,7 @@ public class JapMainActivity extends AppCompatActivity {
         // nothing. If permissions are still missing, the tap asks for them again, and the user has
         // to tap again after granting.
         signYoure_self.setOnClickListener(view -> {
-            qubeRollsjap.showIntrestrialAdswerjap(JapMainActivity.this, new JapadmobCloseEvent() {
+            AdsGlobalClassEveryTimejap.showInterstitialAdjap(JapMainActivity.this, new JapadmobCloseEvent() {
                 @Override
                 public void setFailedjap() {
 
@@ -155,7 +155,7 @@ public class JapMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                qubeRollsjap.showIntrestrialAdswerjap(JapMainActivity.this, new JapadmobCloseEvent() {
+                AdsGlobalClassEveryTimejap.showInterstitialAdjap(JapMainActivity.this, new JapadmobCloseEvent() {
                     @Override
                     public void setFailedjap() {
 
@@ -183,7 +183,7 @@ public class JapMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                qubeRollsjap.showIntrestrialAdswerjap(JapMainActivity.this, new JapadmobCloseEvent() {
+                AdsGlobalClassEveryTimejap.showInterstitialAdjap(JapMainActivity.this, new JapadmobCloseEvent() {
                     @Override
                     public void setFailedjap() {
 
@@ -212,7 +212,7 @@ public class JapMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                qubeRollsjap.showIntrestrialAdswerjap(JapMainActivity.this, new JapadmobCloseEvent() {
+                AdsGlobalClassEveryTimejap.showInterstitialAdjap(JapMainActivity.this, new JapadmobCloseEvent() {
                     @Override
                     public void setFailedjap() {
 
@@ -375,7 +375,7 @@ public class JapMainActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(lp);
 
 
-        qubeRollsjap.showAndLoadGoogleNativejap(this,  MyPreferenceManagerjap.nadIdjap(), (FrameLayout) dialog.findViewById(R.id.containerjap), true, 1, new JapNativeAdListener() {
+        AdsGlobalClassEveryTimejap.showAndLoadGoogleNativejap(this,  MyPreferenceManagerjap.nadIdjap(), (FrameLayout) dialog.findViewById(R.id.containerjap), true, 1, new JapNativeAdListener() {
             @Override
             public void setNativeFailedjap() {
                 // On failure the whole ad view inside the dialog is hidden.

@@ -71,7 +71,7 @@ public class CherisTool {
      * A full-screen ad before the screen goes on. setAdmobCloseEventjap follows once the ad is
      * closed, or at once after setFailedjap when no ad can be shown.
      */
-    public void showIntrestrialAdswerjap(Activity activity, JapadmobCloseEvent event, String adUnitId) {
+    public void showInterstitialAdjap(Activity activity, JapadmobCloseEvent event, String adUnitId) {
         if (adShowDialogjap != null && adShowDialogjap.getOwnerActivity() == activity) {
             adShowDialogjap.show();
         }
@@ -106,7 +106,7 @@ public class CherisTool {
 
     /** The full-screen ad the home screen shows when it opens. */
     public void showAdInHomeScreen(Activity activity, JapadmobCloseEvent event, String adUnitId) {
-        showIntrestrialAdswerjap(activity, event, adUnitId);
+        showInterstitialAdjap(activity, event, adUnitId);
     }
 
     /**
