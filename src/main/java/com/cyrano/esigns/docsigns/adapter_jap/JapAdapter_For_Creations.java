@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Grid of saved signature images, read once from the signature folder; tapping a thumbnail opens
  * JapShow_image at that picture.
  */
-public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_For_Creations.CountryViewHolderjap> {
+public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_For_Creations.ViewHolderjap> {
 
     private Context mContextjap;
     ArrayList<String> photosignsListsjap = new ArrayList<>();
@@ -49,24 +49,24 @@ public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_Fo
 
 
         @Override
-        public JapAdapter_For_Creations.CountryViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public JapAdapter_For_Creations.ViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
             View view;
             view = LayoutInflater.from(mContextjap).inflate(R.layout.item_jap, null);
-            JapAdapter_For_Creations.CountryViewHolderjap viewHolder = new JapAdapter_For_Creations.CountryViewHolderjap(view);
+            JapAdapter_For_Creations.ViewHolderjap viewHolder = new JapAdapter_For_Creations.ViewHolderjap(view);
             return viewHolder;
         }
 
         @Override
-        public void onBindViewHolder(JapAdapter_For_Creations.CountryViewHolderjap countryViewHolder, final int i) {
+        public void onBindViewHolder(JapAdapter_For_Creations.ViewHolderjap holder, final int i) {
 
             // Thumbnails are decoded at 200x200 and centre-cropped, so full-size images are never
             // held for the grid.
             Picasso.get().load(new File(photosignsListsjap.get(i)))
                     .resize(200, 200)
                     .centerCrop()
-                    .into(countryViewHolder.flag_imageviewjap);
+                    .into(holder.imageviewjap);
 
-            countryViewHolder.flag_imageviewjap.setOnClickListener(new View.OnClickListener() {
+            holder.imageviewjap.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
 
@@ -91,14 +91,14 @@ public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_Fo
             return photosignsListsjap.size();
         }
 
-        class CountryViewHolderjap extends RecyclerView.ViewHolder {
-            ImageView flag_imageviewjap;
+        class ViewHolderjap extends RecyclerView.ViewHolder {
+            ImageView imageviewjap;
 
 
 
-            public CountryViewHolderjap(View itemView) {
+            public ViewHolderjap(View itemView) {
                 super(itemView);
-                flag_imageviewjap = (ImageView) itemView.findViewById(R.id.image_vjap);
+                imageviewjap = (ImageView) itemView.findViewById(R.id.image_vjap);
             }
         }
 

@@ -28,15 +28,15 @@ import java.util.ArrayList;
 public class JapCreationAdapter extends RecyclerView.Adapter<JapCreationAdapter.ViewHolderjap> {
 
 
-    private final ArrayList<String> mFilterItemjap;
+    private final ArrayList<String> mPathsjap;
     private final Activity mContextjap;
 
     /**
      * The list is kept by reference, so a delete here also removes the entry from the caller's
      * list.
      */
-    public JapCreationAdapter(Activity context, ArrayList<String> fitlerItem) {
-        mFilterItemjap = fitlerItem;
+    public JapCreationAdapter(Activity context, ArrayList<String> paths) {
+        mPathsjap = paths;
         mContextjap = context;
     }
 
@@ -51,7 +51,7 @@ public class JapCreationAdapter extends RecyclerView.Adapter<JapCreationAdapter.
     @Override
     public void onBindViewHolder(final ViewHolderjap holder, final int position) {
 
-        final String path = mFilterItemjap.get(position);
+        final String path = mPathsjap.get(position);
         final File file = new File(path);
         holder.namejap.setText(file.getName());
 
@@ -62,7 +62,7 @@ public class JapCreationAdapter extends RecyclerView.Adapter<JapCreationAdapter.
                 // dialog.
                 JapDialogUtils.createWarningDialogjap(mContextjap, R.string.remove_pdf_message).onPositive((dialog, which) -> {
                     file.delete();
-                    mFilterItemjap.remove(position);
+                    mPathsjap.remove(position);
                     Toast.makeText(mContextjap, "PDF Deleted.", Toast.LENGTH_SHORT).show();
                     // Every row is rebound, so rows below the removed one capture their shifted
                     // positions again.
@@ -121,7 +121,7 @@ public class JapCreationAdapter extends RecyclerView.Adapter<JapCreationAdapter.
 
     @Override
     public int getItemCount() {
-        return mFilterItemjap.size();
+        return mPathsjap.size();
 
     }
 

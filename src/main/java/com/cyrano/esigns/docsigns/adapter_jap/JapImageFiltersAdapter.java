@@ -28,8 +28,8 @@ public class JapImageFiltersAdapter extends RecyclerView.Adapter<JapImageFilters
     private final Context mContextjap;
     private final JapOnFilterItemClickedListener mOnFilterItemClickedListenerjap;
 
-    public JapImageFiltersAdapter(ArrayList<FilterItem> fitlerItem, Context context, JapOnFilterItemClickedListener onFilterItemClickedListener) {
-        mFilterItemjap = fitlerItem;
+    public JapImageFiltersAdapter(ArrayList<FilterItem> filterItems, Context context, JapOnFilterItemClickedListener onFilterItemClickedListener) {
+        mFilterItemjap = filterItems;
         mContextjap = context;
         mOnFilterItemClickedListenerjap = onFilterItemClickedListener;
     }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Shows the same signature folder as JapAdapter_For_Creations, but hands each tap to an
  * OnCardClickListner with the file path.
  */
-public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.CountryViewHolderjap> {
+public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.ViewHolderjap> {
 
     private Context mContextjap;
     ArrayList<String> signsPathListjap = new ArrayList<>();
@@ -37,23 +37,23 @@ public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.Coun
 
 
     @Override
-    public CountryViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view;
         view = LayoutInflater.from(mContextjap).inflate(R.layout.new_item_bg_jap, null);
-        CountryViewHolderjap viewHolder = new CountryViewHolderjap(view);
+        ViewHolderjap viewHolder = new ViewHolderjap(view);
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(CountryViewHolderjap countryViewHolder, final int i) {
+    public void onBindViewHolder(ViewHolderjap holder, final int i) {
 
 
         Picasso.get().load(new File(signsPathListjap.get(i)))
                 .resize(200, 200)
                 .centerCrop()
-                .into(countryViewHolder.flag_imageviewjap);
+                .into(holder.imageviewjap);
 
-        countryViewHolder.flag_imageviewjap.setOnClickListener(new View.OnClickListener() {
+        holder.imageviewjap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -80,14 +80,14 @@ public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.Coun
         return signsPathListjap.size();
     }
 
-    class CountryViewHolderjap extends RecyclerView.ViewHolder {
-        ImageView flag_imageviewjap;
+    class ViewHolderjap extends RecyclerView.ViewHolder {
+        ImageView imageviewjap;
 
 
 
-        public CountryViewHolderjap(View itemView) {
+        public ViewHolderjap(View itemView) {
             super(itemView);
-            flag_imageviewjap = (ImageView) itemView.findViewById(R.id.bg_itemjap);
+            imageviewjap = (ImageView) itemView.findViewById(R.id.bg_itemjap);
         }
     }
 
