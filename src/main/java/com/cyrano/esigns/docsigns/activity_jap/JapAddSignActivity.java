@@ -17,7 +17,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Layout;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -50,7 +49,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Objects;
 
 /**
  * Shows the images passed in under "first" one at a time, lets the user place saved signatures on
@@ -95,22 +93,22 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_sign_pop);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddSignJap);
+        Toolbar toolbar = findViewById(R.id.toolbarAddSignJap);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_jap);
         }
-        mian_framejap = (FrameLayout) findViewById(R.id.mian_framejap);
-        mNextButtonjap = (ImageView) findViewById(R.id.nextimageButtonjap);
-        mImgcountjap = (TextView) findViewById(R.id.imagecountjap);
-        mPreviousButtonjap = (ImageView) findViewById(R.id.previousImageButtonjap);
-        savecurrentjap = (Button) findViewById(R.id.savecurrentjap);
-        btn_signjap = (Button) findViewById(R.id.btn_signjap);
-        bk_imgjap = (ImageView) findViewById(R.id.bk_imgjap);
-        btnFinaljap = (Button) findViewById(R.id.btnFinaljap);
-        ivFinal2jap = (ImageView) findViewById(R.id.ivFinal2jap);
-        stickerViewjap = (StickerView) findViewById(R.id.sticker_viewjap);
+        mian_framejap = findViewById(R.id.mian_framejap);
+        mNextButtonjap = findViewById(R.id.nextimageButtonjap);
+        mImgcountjap = findViewById(R.id.imagecountjap);
+        mPreviousButtonjap = findViewById(R.id.previousImageButtonjap);
+        savecurrentjap = findViewById(R.id.savecurrentjap);
+        btn_signjap = findViewById(R.id.btn_signjap);
+        bk_imgjap = findViewById(R.id.bk_imgjap);
+        btnFinaljap = findViewById(R.id.btnFinaljap);
+        ivFinal2jap = findViewById(R.id.ivFinal2jap);
+        stickerViewjap = findViewById(R.id.sticker_viewjap);
         // The "first" extra must be a non-empty list. get(0) below throws on an empty list, and a
         // missing extra gives null here.
         mFilterUrisjap = getIntent().getStringArrayListExtra("first");
@@ -120,7 +118,7 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
         mImagesCountjap = mDisplaySizejap - 1;
         bk_imgjap.setImageBitmap(BitmapFactory.decodeFile(mFilterUrisjap.get(0)));
         setImageCountjap();
-        recyclerViewjap = (RecyclerView) findViewById(R.id.recyclerViewjap);
+        recyclerViewjap = findViewById(R.id.recyclerViewjap);
         mImagepathsjap.addAll(mFilterUrisjap);
         // With a single image there is nowhere to go forward, so next is hidden from the start.
         if (mDisplaySizejap == 1) {
@@ -443,8 +441,7 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
 
                     }
                 });
-                AlertDialog alert11 = builder.create();
-                alert11.show();
+                builder.create().show();
             } else {
                 ActivityCompat.requestPermissions(JapAddSignActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQjap);
             }
@@ -491,11 +488,6 @@ public class JapAddSignActivity extends AppCompatActivity implements JapSigns_Ad
 
             try {
                 FileOutputStream fos = new FileOutputStream(pictureFile);
-                DisplayMetrics displaymetrics = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-                int height = displaymetrics.heightPixels;
-                int width = displaymetrics.widthPixels;
-
                 // Scales the whole captured frame to the background image view's measured size,
                 // without filtering.
                 Bitmap out = Bitmap.createScaledBitmap(cachejap, measuredWidthjap, measuredHeightjap, false);

@@ -2,7 +2,6 @@ package com.cyrano.esigns.docsigns.activity_jap;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -55,12 +54,12 @@ public class JapAll_Photos_Creation extends AppCompatActivity implements JapShow
 
             }
 
-        }, MyPreferenceManagerjap.getGBannerIDjap(), (ViewGroup) findViewById(R.id.containerjap));
+        }, MyPreferenceManagerjap.getGBannerIDjap(), findViewById(R.id.containerjap));
 
 
         back_btnjap = findViewById(R.id.back_btnjap);
         gridLayoutManagerjap = new GridLayoutManager(this, 3);
-        imagegridjap = (RecyclerView) findViewById(R.id.recycler_viewjap);
+        imagegridjap = findViewById(R.id.recycler_viewjap);
         // Scrolling is left to the grid itself rather than passed to any enclosing scroll parent.
         imagegridjap.setNestedScrollingEnabled(false);
         imagegridjap.setLayoutManager(gridLayoutManagerjap);

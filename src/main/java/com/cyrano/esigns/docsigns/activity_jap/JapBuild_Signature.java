@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -261,7 +260,6 @@ public class JapBuild_Signature extends Activity {
             try {
                 FileOutputStream fos = new FileOutputStream(pictureFilejap);
 
-                DisplayMetrics dm = new DisplayMetrics();
                 final_bitmapjap = Bitmap.createScaledBitmap(signatureBitmapjap, signatureBitmapjap.getWidth(), signatureBitmapjap.getHeight(), false);
                 final_bitmapjap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                 fos.close();

@@ -13,7 +13,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -94,7 +93,7 @@ public class JapMainActivity extends AppCompatActivity {
                         Log.d("HomeScreenAD", "setAdmobCloseEventjap");
                     }
                 },
-                 new JapMyPreferenceManager(JapMainActivity.this).fId()
+                 MyPreferenceManagerjap.fId()
         );
         // On failure the outer native container is hidden, not just the view the ad goes into, so
         // no empty frame is left behind.
@@ -119,11 +118,11 @@ public class JapMainActivity extends AppCompatActivity {
         rlRateUsJap=findViewById(R.id.rlRateUsJap);
         rlTAndCJap=findViewById(R.id.rlTAndCJap);
 
-        CardView signYoure_self = (CardView) findViewById(R.id.create_signjap);
-        CardView signon_photo = (CardView)findViewById(R.id.sign_on_photojap);
-        CardView viewcreation = (CardView) findViewById(R.id.my_creationjap);
-        CardView all_signs = (CardView) findViewById(R.id.all_signsjap);
-        ImageView ivMenu = (ImageView) findViewById(R.id.ivMenuJap);
+        CardView signYoure_self = findViewById(R.id.create_signjap);
+        CardView signon_photo = findViewById(R.id.sign_on_photojap);
+        CardView viewcreation = findViewById(R.id.my_creationjap);
+        CardView all_signs = findViewById(R.id.all_signsjap);
+        ImageView ivMenu = findViewById(R.id.ivMenuJap);
 
         // Navigation happens only in the close callback; the failed and success callbacks do
         // nothing. If permissions are still missing, the tap asks for them again, and the user has
@@ -375,7 +374,7 @@ public class JapMainActivity extends AppCompatActivity {
         dialog.getWindow().setAttributes(lp);
 
 
-        AdsGlobalClassEveryTimejap.showAndLoadGoogleNativejap(this,  MyPreferenceManagerjap.nadIdjap(), (FrameLayout) dialog.findViewById(R.id.containerjap), true, 1, new JapNativeAdListener() {
+        AdsGlobalClassEveryTimejap.showAndLoadGoogleNativejap(this,  MyPreferenceManagerjap.nadIdjap(), dialog.findViewById(R.id.containerjap), true, 1, new JapNativeAdListener() {
             @Override
             public void setNativeFailedjap() {
                 // On failure the whole ad view inside the dialog is hidden.
@@ -388,14 +387,14 @@ public class JapMainActivity extends AppCompatActivity {
             }
         });
 
-        final TextView txt_no = (TextView) dialog.findViewById(R.id.txt_nojap);
+        final TextView txt_no = dialog.findViewById(R.id.txt_nojap);
         txt_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        final TextView txt_yes = (TextView) dialog.findViewById(R.id.txt_yesjap);
+        final TextView txt_yes = dialog.findViewById(R.id.txt_yesjap);
         txt_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

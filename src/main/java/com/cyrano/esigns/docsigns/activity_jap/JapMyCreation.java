@@ -2,7 +2,6 @@ package com.cyrano.esigns.docsigns.activity_jap;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -73,10 +72,10 @@ public class JapMyCreation extends AppCompatActivity {
                     }
                 },
                 MyPreferenceManagerjap.getGBannerIDjap(),
-                 (ViewGroup) findViewById(R.id.containerjap)
+                 findViewById(R.id.containerjap)
         );
         back_btnjap = findViewById(R.id.back_btnjap);
-        tvClearAll = (TextView) findViewById(R.id.tvClearAll);
+        tvClearAll = findViewById(R.id.tvClearAll);
 
         // A span count of 1 gives a single-column list.
         gridLayoutManagerjap=new GridLayoutManager(JapMyCreation.this, 1);

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -66,7 +65,7 @@ public class JapRearrangeImages extends Activity implements JapRearrangeImagesAd
             public void setAdmobCloseEventjap() {
             }
 
-        }, MyPreferenceManagerjap.getGBannerIDjap(), (ViewGroup) findViewById(R.id.containerjap));
+        }, MyPreferenceManagerjap.getGBannerIDjap(), findViewById(R.id.containerjap));
 
         mSharedPreferencesjap = PreferenceManager.getDefaultSharedPreferences(this);
 

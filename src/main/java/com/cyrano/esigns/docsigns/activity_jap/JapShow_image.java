@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -56,7 +55,7 @@ public class JapShow_image extends AppCompatActivity {
             public void setAdmobCloseEventjap() {
             }
 
-        }, MyPreferenceManagerjap.getGBannerIDjap(), (ViewGroup) findViewById(R.id.containerjap));
+        }, MyPreferenceManagerjap.getGBannerIDjap(), findViewById(R.id.containerjap));
 
         btn_sharejap = findViewById(R.id.btn_sharejap);
         btn_deljap = findViewById(R.id.btn_deljap);
@@ -115,12 +114,12 @@ public class JapShow_image extends AppCompatActivity {
         // Deletes the file shown at the pager position, from the signature storage folder.
         File dirs = new File(JapStringUtils.getStorageLocationjap(this, getString(R.string.sign_png)));
         // If the folder is missing or not a folder, the method does nothing and shows no message.
-        if (dirs.isDirectory() == false) {
+        if (!dirs.isDirectory()) {
             return;
         }
         boolean deleted = new File(photosignsListsjap.get(posjap)).delete();
         // After a delete the screen closes instead of updating the pager in place.
-        if (deleted == true) {
+        if (deleted) {
             Toast.makeText(this, "Deleted", Toast.LENGTH_SHORT).show();
             finish();
         } else {

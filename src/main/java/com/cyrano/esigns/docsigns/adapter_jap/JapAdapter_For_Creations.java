@@ -50,10 +50,8 @@ public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_Fo
 
         @Override
         public JapAdapter_For_Creations.ViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
-            View view;
-            view = LayoutInflater.from(mContextjap).inflate(R.layout.item_jap, null);
-            JapAdapter_For_Creations.ViewHolderjap viewHolder = new JapAdapter_For_Creations.ViewHolderjap(view);
-            return viewHolder;
+            View view = LayoutInflater.from(mContextjap).inflate(R.layout.item_jap, null);
+            return new JapAdapter_For_Creations.ViewHolderjap(view);
         }
 
         @Override
@@ -98,7 +96,7 @@ public class JapAdapter_For_Creations extends RecyclerView.Adapter<JapAdapter_Fo
 
             public ViewHolderjap(View itemView) {
                 super(itemView);
-                imageviewjap = (ImageView) itemView.findViewById(R.id.image_vjap);
+                imageviewjap = itemView.findViewById(R.id.image_vjap);
             }
         }
 

@@ -72,8 +72,8 @@ public class JapImageFiltersAdapter extends RecyclerView.Adapter<JapImageFilters
 
         ViewHolderjap(View itemView) {
             super(itemView);
-            imgjap = (ImageView) itemView.findViewById(R.id.filter_previewjap);
-            namejap = (TextView) itemView.findViewById(R.id.filter_Namejap);
+            imgjap = itemView.findViewById(R.id.filter_previewjap);
+            namejap = itemView.findViewById(R.id.filter_Namejap);
             // The whole row is clickable, so the listener also gets taps on the name.
             itemView.setOnClickListener(this);
 

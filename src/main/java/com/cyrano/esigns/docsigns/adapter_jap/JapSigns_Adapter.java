@@ -38,10 +38,8 @@ public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.View
 
     @Override
     public ViewHolderjap onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view;
-        view = LayoutInflater.from(mContextjap).inflate(R.layout.new_item_bg_jap, null);
-        ViewHolderjap viewHolder = new ViewHolderjap(view);
-        return viewHolder;
+        View view = LayoutInflater.from(mContextjap).inflate(R.layout.new_item_bg_jap, null);
+        return new ViewHolderjap(view);
     }
 
     @Override
@@ -87,7 +85,7 @@ public class JapSigns_Adapter extends RecyclerView.Adapter<JapSigns_Adapter.View
 
         public ViewHolderjap(View itemView) {
             super(itemView);
-            imageviewjap = (ImageView) itemView.findViewById(R.id.bg_itemjap);
+            imageviewjap = itemView.findViewById(R.id.bg_itemjap);
         }
     }
 
