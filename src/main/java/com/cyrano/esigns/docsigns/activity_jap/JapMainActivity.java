@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.cyrano.esigns.docsigns.JapDocApplication;
 import com.cyrano.esigns.docsigns.R;
 import com.cyrano.esigns.docsigns.mynotification_jap.JapNotificationDialog;
 import com.cyrano.esigns.docsigns.rld_jap.interfaces_jap.JapNativeAdListener;
@@ -69,7 +70,7 @@ public class JapMainActivity extends AppCompatActivity {
 
         // The flag defaults to false, so the dialog appears only when something has stored it in
         // this file.
-        if (preferences.getBoolean("iksh", false))
+        if (preferences.getBoolean(JapDocApplication.isInAppMessageJap, false))
             openNotificationDialog();
 
 
@@ -413,12 +414,12 @@ public class JapMainActivity extends AppCompatActivity {
      * Any key not stored passes null to the dialog.
      */
     private void openNotificationDialog() {
-        String ewqp = preferences.getString("ewqp", null);
-        String agwi = preferences.getString("agwi", null);
-        String dcba = preferences.getString("dcba", null);
-        String ugbj = preferences.getString("ugbj", null);
-        String oriu = preferences.getString("oriu", null);
-        final JapNotificationDialog notificationDialog = new JapNotificationDialog(JapMainActivity.this,ewqp, agwi, dcba,ugbj,oriu);
+        String imageUrl = preferences.getString(JapDocApplication.imageUrlJap, null);
+        String text1 = preferences.getString(JapDocApplication.text1Jap, null);
+        String text2 = preferences.getString(JapDocApplication.text2Jap, null);
+        String buttonText = preferences.getString(JapDocApplication.buttonTextJap, null);
+        String buttonActionUrl = preferences.getString(JapDocApplication.buttonActionUrlJap, null);
+        final JapNotificationDialog notificationDialog = new JapNotificationDialog(JapMainActivity.this,imageUrl, text1, text2,buttonText,buttonActionUrl);
         notificationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Touching outside does not close it; only the buttons dismiss it.
         notificationDialog.setCanceledOnTouchOutside(false);

@@ -23,6 +23,7 @@ import com.cyrano.esigns.docsigns.rld_jap.utils_jap.JapMyPreferenceManager;
 import com.cyrano.esigns.docsigns.util_jap.JapDialogUtils;
 import com.cyrano.esigns.docsigns.util_jap.JapGlideEnginejap;
 import com.cyrano.esigns.docsigns.util_jap.JapImageSortUtils;
+import com.cyrano.esigns.docsigns.util_jap.JapImageToPdfFragment;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -86,7 +87,7 @@ public class JapRearrangeImages extends Activity implements JapRearrangeImagesAd
         addImagesjap.setOnClickListener(view -> {
             // At most 30 images in total. The picker is capped at what is left, e.g. with 25
             // images the user may pick 5 more.
-            int maxImages = 30 - mImagesjap.size();
+            int maxImages = JapImageToPdfFragment.MAX_IMAGESjap - mImagesjap.size();
             if (maxImages > 0) {
                 PictureSelector.create(this)
                         .openGallery(PictureMimeType.ofImage())

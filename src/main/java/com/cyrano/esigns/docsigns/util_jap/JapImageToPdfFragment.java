@@ -55,7 +55,7 @@ public class JapImageToPdfFragment extends Fragment implements JapOnItemClickLis
     private static final int INTENT_REQUEST_REARRANGEjap = 12;
     private static final int INTENT_REQUEST_ADD_SIGNjap = 13;
     private static final int INTENT_REQUEST_FILTERjap = 14;
-    private static final int MAX_IMAGESjap = 30;
+    public static final int MAX_IMAGESjap = 30;
 
     private Activity mActivityjap;
     private TextView mNoOfImagesjap;
